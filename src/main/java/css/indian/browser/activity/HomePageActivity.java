@@ -1,5 +1,6 @@
 package css.indian.browser.activity;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -47,6 +48,12 @@ public class HomePageActivity extends AppCompatActivity implements UIController 
         Toast.makeText(getApplicationContext(),"abc", Toast.LENGTH_LONG).show();
 
         mTabsManager.getCurrentTab();
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, AdActivityLast.class));
+        finish();
     }
 
     @Override
