@@ -35,6 +35,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
 import css.indian.browser.R;
+import gifts.helsy.new_adspage2.API;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
     TextView txt_nav;
     ArrayList<MyLocalAdsService.AdData> arrAdData = new ArrayList<MyLocalAdsService.AdData>();
     /**
-     * Base address for the ad list request. getAdDataExit appends "getallads.php" to it.
+     * Base address of the ad service. getAdDataExit posts to API.APIALLADS instead.
      */
     public static final String HOST_URL = "http://ads-service.example/prank_adservice/";
     int success = 0;
@@ -185,7 +186,7 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
                 finish();
                 break;
             case R.id.btn_no:
-                Intent intent = new Intent(this, MainActivity_browser.class);
+                Intent intent = new Intent(this, HomePageActivity.class);
 
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
@@ -262,7 +263,7 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
     private void getAdDataExit() {
         // Runs on the AsyncTask worker thread. This blocking network call must stay off the main
         // thread.
-        String adurl = HOST_URL + "getallads.php";
+        String adurl = API.APIALLADS;
 
         HttpClient httpclient = new DefaultHttpClient();
         HttpPost httppost = new HttpPost(adurl);
