@@ -305,6 +305,8 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
 
         } catch (ClientProtocolException e) {
         } catch (IOException | JSONException e) {
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
     }
 
