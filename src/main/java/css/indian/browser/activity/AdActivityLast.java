@@ -130,7 +130,7 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
                 // The scroll view is built only after ads arrive. On a load error the container
                 // stays empty.
                 nativeAdScrollView = new NativeAdScrollView(AdActivityLast.this, manager, NativeAdView.Type.HEIGHT_120);
-                LinearLayout hscrollContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
+                LinearLayout hscrollContainer = findViewById(R.id.hscrollContainer);
                 hscrollContainer.addView(nativeAdScrollView);
 
             }
@@ -161,9 +161,9 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
     }
 
     private void setContentView() {
-        btnNo = (Button) findViewById(R.id.btn_no);
+        btnNo = findViewById(R.id.btn_no);
         btnNo.setOnClickListener(this);
-        btnYes = (Button) findViewById(R.id.btn_yes);
+        btnYes = findViewById(R.id.btn_yes);
         btnYes.setOnClickListener(this);
 
         // Reuses the list kept from an earlier fetch. The network is used only when that list is
@@ -215,10 +215,9 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
      */
     private void showAd() {
         arrAdData = MyLocalAdsService.AdData.getArrAdDataExit();
-        boolean isAdVisible = false;
-        isAdVisible = arrAdData.size() > 0;
+        boolean isAdVisible = arrAdData.size() > 0;
         if (isAdVisible) {
-            ad_exit_recycle_view = (RecyclerView) findViewById(R.id.ad_inter_recycle_view);
+            ad_exit_recycle_view = findViewById(R.id.ad_inter_recycle_view);
             ad_exit_recycle_view.setHasFixedSize(true);
             ad_exit_recycle_view.setLayoutFrozen(true);
             // Four columns, with rows scrolling vertically.
@@ -342,7 +341,7 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
             // The icon is loaded from the URL the server returned, using the activity's context.
             Picasso.with(mContext).load(adData.getApp_icon()).into(holder.appicon);
             holder.appname.setText(adData.getApp_name());
-            holder.appname.setTextSize((float) 12);
+            holder.appname.setTextSize(12);
         }
 
         @Override
