@@ -228,7 +228,7 @@ public class HomePageActivity extends AppCompatActivity implements UIController 
     }
 
     @Override
-    public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback, int requestedOrienation) {
+    public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback, int requestedOrientation) {
 
     }
 

@@ -86,7 +86,7 @@ public interface UIController {
 
     void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback);
 
-    void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback, int requestedOrienation);
+    void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback, int requestedOrientation);
 
     void onHideCustomView();
 }
